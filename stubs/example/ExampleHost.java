@@ -294,17 +294,18 @@ public final class ExampleHost {
                 model = new Model(new class_591<>(root, false),
                     injectors.isEmpty() ? null : new PlayerEntityModelMixin<>(root) {
                     });
-                for (Field field : PlayerEntityModelMixin.class.getDeclaredFields()) {
-                    if (model.merged() != null && field.isAnnotationPresent(Shadow.class)) {
+                for (Field field : injectors.isEmpty() ? new Field[0] : PlayerEntityModelMixin.class.getDeclaredFields()) {
+                    if (field.isAnnotationPresent(Shadow.class)) {
                         field.set(model.merged(), class_591.class.getField(field.getName()).get(model.player()));
                     }
                 }
                 models.put(entity, model);
             }
-            float limbAngle = age;
-            model.player().method_2819(entity, limbAngle, 0.5f, age, 15, 10);
+            // The entity's age in ticks serves as the limb swing and the animation progress.
+            float ticks = age;
+            model.player().method_2819(entity, ticks, 0.5f, ticks, 15, 10);
             for (Method injector : injectors) {
-                injector.invoke(model.merged(), entity, limbAngle, 0.5f, (float) age, 15f, 10f, new CallbackInfo("setAngles", false));
+                injector.invoke(model.merged(), entity, ticks, 0.5f, ticks, 15f, 10f, new CallbackInfo("setAngles", false));
             }
             return model.player();
         } catch (ReflectiveOperationException e) {
