@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Minecraft's Screen: its title, size and children. It draws nothing of its own.
+ * Stand-in for Minecraft's Screen: its title, size and children. It draws only its background.
  */
 public abstract class class_437 {
     protected final class_2561 field_22785;
@@ -44,10 +44,18 @@ public abstract class class_437 {
         class_310.method_1551().method_1507(null);
     }
 
+    /**
+     * As in the game, render draws the background first; the children draw nothing here.
+     */
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
     }
 
+    /**
+     * The game blurs and darkens what lies behind the screen; here the context records it.
+     */
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        context.drawn.add("background");
     }
 
     public boolean method_25421() {

@@ -1,5 +1,9 @@
 package com.solvalor.dance;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 import com.solvalor.dance.gui.DanceSelectionScreen;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -18,8 +22,8 @@ public class SolvalorDanceClient implements ClientModInitializer {
     
     private static class_304 danceKeyBinding;
     
-    // Currently playing dance music, if any
-    private static class_1109 currentMusic;
+    // Currently playing dance music of each dancer, if any
+    private static final Map<UUID, class_1109> currentMusic = new HashMap<>();
     
     @Override
     public void onInitializeClient() {
@@ -61,10 +65,10 @@ public class SolvalorDanceClient implements ClientModInitializer {
                     // Also confirms the sender's own dance, which the menu already set locally.
                     DanceManager.setPlayerDance(payload.playerUuid(), danceType);
 
-                    // Stop the previous music instance before playing new track
-                    if (currentMusic != null) {
-                        context.client().method_1483().method_4870(currentMusic);
-                        currentMusic = null;
+                    // Stop this dancer's previous music instance before playing new track
+                    class_1109 previousMusic = currentMusic.remove(payload.playerUuid());
+                    if (previousMusic != null) {
+                        context.client().method_1483().method_4870(previousMusic);
                     }
 
                     // Play dance music
@@ -79,16 +83,16 @@ public class SolvalorDanceClient implements ClientModInitializer {
                         case REMEMBER_THE_TIME -> ModSounds.REMEMBER_THE_TIME;
                         case DONT_STOP -> ModSounds.DONT_STOP;
                         case THE_WAY_YOU_MAKE_ME_FEEL -> ModSounds.WAY_YOU_MAKE_ME_FEEL;
-                        // NONE lands here. The old track is already stopped, so "stop dancing"
-                        // ends the music without starting another.
+                        // NONE lands here. The dancer's old track is already stopped, so "stop
+                        // dancing" ends their music without starting another.
                         default -> null;
                     };
 
                     if (sound != null) {
                         // Music starts only when a sync arrives, never straight from the menu
                         // click.
-                        currentMusic = class_1109.method_4757(sound, 1.0f, 1.0f);
-                        context.client().method_1483().method_4873(currentMusic);
+                        currentMusic.put(payload.playerUuid(), class_1109.method_4757(sound, 1.0f, 1.0f));
+                        context.client().method_1483().method_4873(currentMusic.get(payload.playerUuid()));
                     }
                 });
             }

@@ -62,15 +62,19 @@ class MenuRelayTest extends HostTest {
         assertEquals(11, buttons.size());
         for (int i = 0; i < 10; i++) {
             assertEquals(DanceType.values()[i + 1].getDisplayName(), buttons.get(i).method_25369().getString());
-            assertEquals(List.of(140, 80 + 22 * i), List.of(buttons.get(i).method_46426(), buttons.get(i).method_46427()));
+            assertEquals(List.of(140, 60 + 22 * i), List.of(buttons.get(i).method_46426(), buttons.get(i).method_46427()));
         }
-        assertEquals(List.of("§cStop Dancing", 140, 310),
+        assertEquals(List.of("§cStop Dancing", 140, 290),
             List.of(buttons.get(10).method_25369().getString(), buttons.get(10).method_46426(), buttons.get(10).method_46427()));
 
         class_332 context = new class_332();
         screen.method_25394(context, 0, 0, 0);
-        assertEquals(List.of("'Michael Jackson Dances' centred on x 240, y 35, colour FFFFFF"), context.drawn);
+        assertEquals(List.of("background", "'Michael Jackson Dances' centred on x 240, y 35, colour FFFFFF"), context.drawn);
         assertFalse(screen.method_25421());
+
+        // On a taller screen the title moves to y 155, and the column with it.
+        screen.method_25423(client, 480, 600);
+        assertEquals(180, ((class_4185) screen.method_25396().get(0)).method_46427());
     }
 
     @Test
@@ -114,6 +118,11 @@ class MenuRelayTest extends HostTest {
         host.act("other:bad");
         assertEquals(List.of("tachyodance:bad"), playing());
         assertEquals(DanceType.BAD, DanceManager.getActiveDance(other));
+        host.act("G");
+        host.act("bil");
+        assertEquals(List.of("tachyodance:bad", "tachyodance:billie_jean"), playing());
+        host.act("other:none");
+        assertEquals(List.of("tachyodance:billie_jean"), playing());
     }
 
     @Test

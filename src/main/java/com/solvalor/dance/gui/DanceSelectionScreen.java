@@ -29,8 +29,9 @@ public class DanceSelectionScreen extends class_437 {
         
         // Centres the column, e.g. width 480 gives (480 - 200) / 2 = 140.
         int buttonX = (this.field_22789 - BUTTON_WIDTH) / 2;
-        // Buttons start at a fixed 80 px from the top, whatever the screen height.
-        int currentY = 80;
+        // Centres the 11 buttons as render does for the title, e.g. height 360 gives
+        // (360 - 240) / 2 = 60.
+        int currentY = (this.field_22790 - (11 * BUTTON_HEIGHT + 10 * BUTTON_GAP)) / 2;
         
         // Add buttons for each dance
         DanceType[] danceTypes = {
@@ -56,7 +57,7 @@ public class DanceSelectionScreen extends class_437 {
                 .method_46434(buttonX, currentY, BUTTON_WIDTH, BUTTON_HEIGHT)
                 .method_46431()
             );
-            // Rows are 22 px apart, so ten dances fill 80 to 300 and the stop button lands at 310.
+            // Rows are 22 px apart; ten dances fill 220 px and the stop button lands 10 px below.
             currentY += BUTTON_HEIGHT + BUTTON_GAP;
         }
         
@@ -99,17 +100,17 @@ public class DanceSelectionScreen extends class_437 {
     
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Draw background
-        this.method_25420(context, mouseX, mouseY, delta);
+        // Draw background and buttons
+        super.method_25394(context, mouseX, mouseY, delta);
         
         // Draw title text
         int totalButtons = 11; // 10 dances + stop button
-        // 11 * 20 + 10 * 2 = 242 px. The count is fixed at 11, so it has to change if the button
+        // 11 * 20 + 10 * 2 = 240 px. The count is fixed at 11, so it has to change if the button
         // list changes.
         int totalHeight = totalButtons * BUTTON_HEIGHT + (totalButtons - 1) * BUTTON_GAP;
-        // For example, height 300 gives (300 - 242) / 2 = 29.
+        // For example, height 300 gives (300 - 240) / 2 = 30.
         int startY = (this.field_22790 - totalHeight) / 2;
-        // Keeps the title at least 10 px from the top. With startY 29, it sits at 10.
+        // Keeps the title at least 10 px from the top. With startY 30, it sits at 10.
         int titleY = Math.max(startY - 25, 10);
         
         context.method_27534(
@@ -119,9 +120,6 @@ public class DanceSelectionScreen extends class_437 {
             titleY, 
             0xFFFFFF
         );
-        
-        // Render buttons
-        super.method_25394(context, mouseX, mouseY, delta);
     }
     
     @Override
