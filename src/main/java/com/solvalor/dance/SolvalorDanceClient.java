@@ -91,8 +91,9 @@ public class SolvalorDanceClient implements ClientModInitializer {
                     if (sound != null) {
                         // Music starts only when a sync arrives, never straight from the menu
                         // click.
-                        currentMusic.put(payload.playerUuid(), class_1109.method_4757(sound, 1.0f, 1.0f));
-                        context.client().method_1483().method_4873(currentMusic.get(payload.playerUuid()));
+                        class_1109 music = class_1109.method_4757(sound, 1.0f, 1.0f);
+                        currentMusic.put(payload.playerUuid(), music);
+                        context.client().method_1483().method_4873(music);
                     }
                 });
             }
