@@ -521,8 +521,6 @@ public class DanceAnimations {
             class_630 head, class_630 body,
             class_630 leftArm, class_630 rightArm,
             class_630 leftLeg, class_630 rightLeg) {
-        float t = progress * 4.0f;
-
         // Classic battle stance
         leftLeg.field_3674 = -0.2f;
         rightLeg.field_3674 = 0.2f;
@@ -557,8 +555,6 @@ public class DanceAnimations {
             class_630 head, class_630 body,
             class_630 leftArm, class_630 rightArm,
             class_630 leftLeg, class_630 rightLeg) {
-        float t = progress * TAU;
-
         // Pose 1 (0-0.3): Arms out, turning
         if (progress < 0.3f) {
             float sweep = easeInOutCubic(phase(progress, 0, 0.3f));
