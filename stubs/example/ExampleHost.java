@@ -347,7 +347,7 @@ public final class ExampleHost {
             && a.field_3656 == b.field_3656 && a.field_3655 == b.field_3655;
     }
 
-    private static JsonObject json(String resource) {
+    public static JsonObject json(String resource) {
         try (InputStream in = ExampleHost.class.getResourceAsStream("/" + resource)) {
             if (in == null) {
                 throw new IllegalStateException(resource + " is not on the class path");

@@ -4,12 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+
+import example.ExampleHost;
 
 import org.junit.jupiter.api.Test;
 
@@ -35,20 +34,14 @@ class LoadingTest extends HostTest {
     }
 
     @Test
-    void everySoundHasItsFileAndTheKeyItsNames() throws Exception {
-        JsonObject sounds = json("/assets/tachyodance/sounds.json");
+    void everySoundHasItsFileAndTheKeyItsNames() {
+        JsonObject sounds = ExampleHost.json("assets/tachyodance/sounds.json");
         for (class_2960 id : class_7923.field_41172.method_10235()) {
             String name = id.toString().substring("tachyodance:".length());
             String file = sounds.getAsJsonObject(name).getAsJsonArray("sounds").get(0).getAsString();
             assertNotNull(getClass().getResource("/assets/tachyodance/sounds/" + file.substring("tachyodance:".length()) + ".ogg"), file);
         }
-        JsonObject lang = json("/assets/tachyodance/lang/en_us.json");
+        JsonObject lang = ExampleHost.json("assets/tachyodance/lang/en_us.json");
         assertTrue(lang.has("key.tachyodance.open_menu") && lang.has("category.tachyodance.dances"));
-    }
-
-    private JsonObject json(String resource) throws Exception {
-        try (InputStreamReader reader = new InputStreamReader(getClass().getResourceAsStream(resource), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
     }
 }
